@@ -1,0 +1,40 @@
+package com.mellanix.marathi.kavyakirtan;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Adapter for a plain string array; every call inflates a fresh list_item row.
+ */
+public class CustomListAdapter extends ArrayAdapter<String> {
+    int pos;
+    LayoutInflater inflater;
+    private final Activity Context;
+    private final String[] web;
+    FrameLayout frameLayout;
+  
+
+    public CustomListAdapter(Activity context, String[] web) {
+        super(context, R.layout.list_item, web);
+        this.Context = context;
+        this.web = web;
+
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup parent) {
+        // The inflater comes from the Activity so rows pick up its theme.
+        inflater = Context.getLayoutInflater();
+
+        View rowView = inflater.inflate(R.layout.list_item, null, true);
+        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt_view1);
+        // The position must be within web, otherwise an ArrayIndexOutOfBoundsException is thrown.
+        txtTitle.setText(web[position]);
+        return rowView;
+    }
+}
