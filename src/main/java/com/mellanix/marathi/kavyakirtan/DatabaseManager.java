@@ -2,6 +2,7 @@ package com.mellanix.marathi.kavyakirtan;
 
 import android.content.Context;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public class DatabaseManager
     public boolean copyDataBase() throws IOException {
 
         InputStream myInput = context.getAssets().open("kirtan in marathi.zip");
-        String outFileName = "/data/data/com.mellanix.marathi.kavyakirtan/databases/kirtan in marathi.zip";
+        String outFileName = context.getDatabasePath("kirtan in marathi.zip").getPath();
         OutputStream myOutput = new FileOutputStream(outFileName);
 
         //transfer bytes from the inputfile to the outputfile
@@ -46,7 +47,7 @@ public class DatabaseManager
         // If opening fails, zipFile stays null and the next call throws a NullPointerException.
         ZipFile zipFile = null;
         try {
-            zipFile = new ZipFile("/data/data/com.mellanix.marathi.kavyakirtan/databases/kirtan in marathi.zip");
+            zipFile = new ZipFile(outFileName);
         } catch (ZipException e) {
             isCopied=false;
             e.printStackTrace();
@@ -55,7 +56,7 @@ public class DatabaseManager
             // An unencrypted archive is not extracted and the method returns false.
             if (zipFile.isEncrypted()) {
                 zipFile.setPassword(Constant.getData(context));
-                zipFile.extractAll("/data/data/com.mellanix.marathi.kavyakirtan/databases/");
+                zipFile.extractAll(new File(outFileName).getParent());
                 isCopied=true;
 
             }

@@ -59,9 +59,7 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
         try{
             if(MainActivity.bp.isPurchased("com.purchase.marathikirtan")){
             }else {
-                // moPubView is assigned only in onCreateViewHolder, which has not run yet, so this
-                // call throws and the catch below ends the block before initializeSdk is reached.
-                moPubView.loadAd();
+                sdkConfiguration1 = new SdkConfiguration.Builder(getString(R.string.interstitial)).build();
                 MoPub.initializeSdk(this, sdkConfiguration1, initSdkListener());
 
 
