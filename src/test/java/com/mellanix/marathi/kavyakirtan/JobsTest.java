@@ -2,6 +2,7 @@ package com.mellanix.marathi.kavyakirtan;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -206,14 +207,14 @@ public class JobsTest {
         MainActivity.bp.markPurchased("noads.recipebook");
         AdapterView<?> grid = main.findViewById(R.id.gridview);
         Main2Activity groups = open(Main2Activity.class, tap(main, grid, 0));
-        assertTrue(!bannerShown(groups));
+        assertFalse(bannerShown(groups));
         AdapterView<?> list = groups.findViewById(R.id.list2);
         for (int tap = 1; tap <= 5; tap++) {
             assertNotNull(tap(groups, list, 0));
         }
         Main3Activity entries = open(Main3Activity.class, tap(groups, list, 0));
         assertNull(row(entries, 10).itemView.findViewById(R.id.adview));
-        assertTrue(!bannerShown(open(Main4Activity.class, tap(entries, 0))));
+        assertFalse(bannerShown(open(Main4Activity.class, tap(entries, 0))));
     }
 
     @Test
