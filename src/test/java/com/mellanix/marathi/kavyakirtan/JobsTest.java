@@ -36,9 +36,8 @@ public class JobsTest {
 
     private MainActivity main;
 
-    private MainActivity start() {
+    private void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return main;
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
