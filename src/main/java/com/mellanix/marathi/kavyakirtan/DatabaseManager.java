@@ -27,22 +27,21 @@ public class DatabaseManager
      */
     public boolean copyDataBase() throws IOException {
 
-        InputStream myInput = context.getAssets().open("kirtan in marathi.zip");
         String outFileName = context.getDatabasePath("kirtan in marathi.zip").getPath();
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        //the streams are closed when the copy ends or fails
+        try (InputStream myInput = context.getAssets().open("kirtan in marathi.zip");
+             OutputStream myOutput = new FileOutputStream(outFileName)) {
 
-        //transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at the end of the stream, which ends the loop.
-        while ((length = myInput.read(buffer)) > 0){
-            myOutput.write(buffer, 0, length);
+            //transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at the end of the stream, which ends the loop.
+            while ((length = myInput.read(buffer)) > 0){
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
         }
-
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
         // If opening fails, zipFile stays null and the next call throws a NullPointerException.
         ZipFile zipFile = null;

@@ -175,14 +175,13 @@ public class Main2Activity extends AppCompatActivity {
 
                 // Counts clicks; the fifth click tries to show an interstitial.
                 pos++;
-                // If no ad is ready, pos is not reset, so it climbs past 5 and no interstitial is
-                // tried again on this screen.
                 if(pos==5){
                     if(mInterstitial.isReady()){
                         mInterstitial.show();
                         pos=0;
                     }
                     else {
+                        pos=0;
                         j = new Intent(Main2Activity.this, Main3Activity.class);
                         j.putExtra("position", position);
                         j.putExtra("gridpos", grid);

@@ -41,8 +41,8 @@ public class Main3Activity extends AppCompatActivity {
     ListView listView3;
 ArrayList<String> values;
 /**
- * Counts taps on rows across the whole activity, not per row; it goes back to 0 only after an
- * interstitial is actually shown.
+ * Counts taps on rows across the whole activity, not per row; it goes back to 0 on every fifth
+ * tap, whether or not an interstitial was ready to show.
  */
 int pos;
     public int gridpos;
@@ -253,10 +253,9 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                     }
 
             }catch(Exception e){
-
+                // When billing or the ad setup fails, the row falls back to the plain layout.
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list2, parent, false);
             }
-                // If the inflation above threw, view is still null, and the ViewHolder constructor
-                // fails on it.
                 return new ViewHolder(view);
 
         }
@@ -278,13 +277,13 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                     pos++;
 
                     // On the fifth tap with no ad ready, the detail screen opens right away and
-                    // pos stays at 5, so later taps go to the else branch below until an ad is
-                    // shown.
+                    // the count starts again.
                     if(pos==5){
                         if(mInterstitial.isReady()){
                             mInterstitial.show();
                             pos=0;
                         }else {
+                        pos=0;
                         Intent chatIntent = new Intent(Main3Activity.this, Main4Activity.class);
                         chatIntent.putExtra("position", position);
                         chatIntent.putExtra("pos2", position1);

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mopub.mobileads.MoPubInterstitial;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -147,6 +149,17 @@ public class JobsTest {
         assertNull(tap(entries, 7));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(7, shadowOf(entries).getNextStartedActivity().getIntExtra("position", -1));
+
+        // With no ad to show, the fifth tap opens the entry and the count starts again.
+        entries.mInterstitial = new MoPubInterstitial(entries, entries.getString(R.string.interstitial));
+        for (int tap = 1; tap <= 5; tap++) {
+            assertNotNull(tap(entries, 0));
+        }
+        entries.mInterstitial.load();
+        for (int tap = 1; tap <= 4; tap++) {
+            assertNotNull(tap(entries, 0));
+        }
+        assertNull(tap(entries, 2));
     }
 
     @Test
