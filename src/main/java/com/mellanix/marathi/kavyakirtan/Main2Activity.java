@@ -176,12 +176,11 @@ public class Main2Activity extends AppCompatActivity {
                 // Counts clicks; the fifth click tries to show an interstitial.
                 pos++;
                 if(pos==5){
+                    pos=0;
                     if(mInterstitial.isReady()){
                         mInterstitial.show();
-                        pos=0;
                     }
                     else {
-                        pos=0;
                         j = new Intent(Main2Activity.this, Main3Activity.class);
                         j.putExtra("position", position);
                         j.putExtra("gridpos", grid);

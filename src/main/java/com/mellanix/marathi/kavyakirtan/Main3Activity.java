@@ -276,14 +276,13 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                     // On the fifth click, show the interstitial if it is ready; the detail screen opens when it is dismissed.
                     pos++;
 
-                    // On the fifth tap with no ad ready, the detail screen opens right away and
-                    // the count starts again.
+                    // The fifth tap starts the count again; with no ad ready, the detail screen
+                    // opens right away.
                     if(pos==5){
+                        pos=0;
                         if(mInterstitial.isReady()){
                             mInterstitial.show();
-                            pos=0;
                         }else {
-                        pos=0;
                         Intent chatIntent = new Intent(Main3Activity.this, Main4Activity.class);
                         chatIntent.putExtra("position", position);
                         chatIntent.putExtra("pos2", position1);
