@@ -57,8 +57,8 @@ class CustomList extends ArrayAdapter<String> {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View rowView = inflater.inflate(R.layout.list3, null, true);
-            TextView cellName = (TextView) rowView.findViewById(R.id.row);
-            TextView cellName2 = (TextView) rowView.findViewById(R.id.list_numb);
+            TextView cellName = rowView.findViewById(R.id.row);
+            TextView cellName2 = rowView.findViewById(R.id.list_numb);
             cellName.setText(lists.get(position));
             // Numbers are one-based, so position 0 shows "1.".
             cellName2.setText((position + 1) + ".");

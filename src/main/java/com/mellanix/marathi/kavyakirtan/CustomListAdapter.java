@@ -32,7 +32,7 @@ public class CustomListAdapter extends ArrayAdapter<String> {
         inflater = Context.getLayoutInflater();
 
         View rowView = inflater.inflate(R.layout.list_item, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt_view1);
+        TextView txtTitle = rowView.findViewById(R.id.txt_view1);
         // The position must be within web, otherwise an ArrayIndexOutOfBoundsException is thrown.
         txtTitle.setText(web[position]);
         return rowView;

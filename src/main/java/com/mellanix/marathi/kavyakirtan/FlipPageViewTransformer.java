@@ -26,7 +26,7 @@ public class FlipPageViewTransformer implements ViewPager.PageTransformer{
 
         // Only the page that is less than half a page from the centre is visible, so only one page
         // shows at a time.
-        if ((double) position < 0.5d && (double) position > -0.5d) {
+        if (position < 0.5f && position > -0.5f) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.INVISIBLE);

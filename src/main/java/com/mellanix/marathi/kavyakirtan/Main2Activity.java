@@ -79,7 +79,7 @@ public class Main2Activity extends AppCompatActivity {
                         new GooglePlayServicesInterstitial.GooglePlayServicesMediationSettings(extras1))
                 .build();
 
-         moPubView = (MoPubView) findViewById(R.id.adview);
+         moPubView = findViewById(R.id.adview);
         moPubView.setAdUnitId(getString(R.string.banner));
 
         mInterstitial = new MoPubInterstitial(this, getString(R.string.interstitial));
@@ -101,7 +101,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        mytext= (TextView) findViewById(R.id.mytext);
+        mytext= findViewById(R.id.mytext);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // grid indexes values2, so it has to be between 0 and 17.
@@ -114,7 +114,7 @@ public class Main2Activity extends AppCompatActivity {
         listLetterWriter = listLetter.edit();
 
 
-        listView2= (ListView) findViewById(R.id.list2);
+        listView2= findViewById(R.id.list2);
 
         //put titles to arraylist
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplication());

@@ -158,7 +158,7 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
         }
 
 
-       recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+       recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);

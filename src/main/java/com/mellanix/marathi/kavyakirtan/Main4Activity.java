@@ -71,7 +71,7 @@ public class Main4Activity extends Activity {
 
         // activity_main4 must contain an adview, or setAdUnitId throws before the purchase check
         // is reached.
-        moPubView =(MoPubView)findViewById(R.id.adview);
+        moPubView =findViewById(R.id.adview);
 
         moPubView.setAdUnitId(getString(R.string.banner));
 
@@ -192,11 +192,11 @@ public class Main4Activity extends Activity {
 
 
 
-        viewpager=(ViewPager)findViewById(R.id.pager);
+        viewpager=findViewById(R.id.pager);
         padapter=new ViewPagerAdapter(Main4Activity.this, values );
         viewpager.setAdapter(padapter);
         final String[] names = titlelist.toArray(new String[titlelist.size()]);
-        pg_title=(TextView)findViewById(R.id.textView);
+        pg_title=findViewById(R.id.textView);
         // Falls back to the first title when position is past the end, for example position 7 with
         // only 5 titles. names must not be empty, and the pager still goes to the original
         // position.
@@ -228,7 +228,7 @@ public class Main4Activity extends Activity {
 
 
 
-        cpy_data=(Button)findViewById(R.id.copy_text);
+        cpy_data=findViewById(R.id.copy_text);
         cpy_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,7 +247,7 @@ public class Main4Activity extends Activity {
             }
         });
 
-        btn_share=(Button)findViewById(R.id.shareit);
+        btn_share=findViewById(R.id.shareit);
 
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new CustomListAdapter(this, getResources().getStringArray(R.array.collections)));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
