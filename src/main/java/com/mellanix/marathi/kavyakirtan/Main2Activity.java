@@ -110,7 +110,7 @@ public class Main2Activity extends AppCompatActivity {
         // This overrides the up-button setting made a few lines earlier, so no up arrow is shown.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        listLetter = getSharedPreferences("ImageLetter", 0);
+        listLetter = getSharedPreferences("ImageLetter", MODE_PRIVATE);
         listLetterWriter = listLetter.edit();
 
 
