@@ -52,10 +52,6 @@ class CustomList extends ArrayAdapter<String> {
     }
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-
-        final LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
             View rowView = inflater.inflate(R.layout.list3, null, true);
             TextView cellName = rowView.findViewById(R.id.row);
             TextView cellName2 = rowView.findViewById(R.id.list_numb);

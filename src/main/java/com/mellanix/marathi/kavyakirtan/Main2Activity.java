@@ -64,8 +64,6 @@ public class Main2Activity extends AppCompatActivity {
     @SuppressWarnings("ConstantConditions")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        final Bundle extras;
-
 
         super.onCreate(savedInstanceState);
 
@@ -95,7 +93,7 @@ public class Main2Activity extends AppCompatActivity {
         }
         // Requires extras carrying "position"; without them getExtras returns null and the next
         // line throws.
-        extras=getIntent().getExtras();
+        final Bundle extras=getIntent().getExtras();
         // grid position chosen on the initial list activity; selects which list to load
         final int grid = extras.getInt("position");
 
@@ -216,8 +214,7 @@ public class Main2Activity extends AppCompatActivity {
                         @Override
                         public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 
-                            Intent j;
-                            j = new Intent(Main2Activity.this, Main3Activity.class);
+                            Intent j = new Intent(Main2Activity.this, Main3Activity.class);
                             j.putExtra("position", position);
                             j.putExtra("gridpos", grid);
                             j.putExtra("titles1", titles1);

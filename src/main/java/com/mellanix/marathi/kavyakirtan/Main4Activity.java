@@ -92,10 +92,9 @@ public class Main4Activity extends Activity {
         intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
 
-        Intent chatIntent = getIntent();
         // Expects "position" (the page to open), "pos2" (the group row) and "mainlist" (which
         // table pair to read), as put by Main3Activity.
-        Bundle b = chatIntent.getExtras();
+        Bundle b = getIntent().getExtras();
         int position = b.getInt("position");
         int pos2 = b.getInt("pos2");
         int mainlist = b.getInt("mainlist");
