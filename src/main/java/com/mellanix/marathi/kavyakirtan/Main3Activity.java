@@ -283,11 +283,11 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                         if(mInterstitial.isReady()){
                             mInterstitial.show();
                         }else {
-                        Intent chatIntent = new Intent(Main3Activity.this, Main4Activity.class);
-                        chatIntent.putExtra("position", position);
-                        chatIntent.putExtra("pos2", position1);
-                        chatIntent.putExtra("mainlist", gridpos);
-                        startActivity(chatIntent);
+                        Intent intent = new Intent(Main3Activity.this, Main4Activity.class);
+                        intent.putExtra("position", position);
+                        intent.putExtra("pos2", position1);
+                        intent.putExtra("mainlist", gridpos);
+                        startActivity(intent);
                     }
                         // The listener is attached only after show() was called. The detail screen
                         // opens when the ad is dismissed, so the tapped row's position is captured
@@ -317,11 +317,11 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                             @Override
                             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 
-                                Intent chatIntent = new Intent(Main3Activity.this, Main4Activity.class);
-                                chatIntent.putExtra("position", position);
-                                chatIntent.putExtra("pos2", position1);
-                                chatIntent.putExtra("mainlist", gridpos);
-                                startActivity(chatIntent);
+                                Intent intent = new Intent(Main3Activity.this, Main4Activity.class);
+                                intent.putExtra("position", position);
+                                intent.putExtra("pos2", position1);
+                                intent.putExtra("mainlist", gridpos);
+                                startActivity(intent);
                                 // Re-initializing after a dismissal fires initSdkListener again,
                                 // which loads a fresh interstitial for the next fifth tap.
                                 MoPub.initializeSdk(Main3Activity.this, sdkConfiguration1, initSdkListener());
@@ -333,11 +333,11 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
 
                     }
                     else {
-                        Intent chatIntent = new Intent(Main3Activity.this, Main4Activity.class);
-                        chatIntent.putExtra("position", position);
-                        chatIntent.putExtra("pos2", position1);
-                        chatIntent.putExtra("mainlist", gridpos);
-                        startActivity(chatIntent);
+                        Intent intent = new Intent(Main3Activity.this, Main4Activity.class);
+                        intent.putExtra("position", position);
+                        intent.putExtra("pos2", position1);
+                        intent.putExtra("mainlist", gridpos);
+                        startActivity(intent);
                     }
                 }
             });
