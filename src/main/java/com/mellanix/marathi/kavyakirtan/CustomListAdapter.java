@@ -14,27 +14,27 @@ import android.widget.TextView;
 public class CustomListAdapter extends ArrayAdapter<String> {
     int pos;
     LayoutInflater inflater;
-    private final Activity Context;
-    private final String[] web;
+    private final Activity context;
+    private final String[] names;
     FrameLayout frameLayout;
   
 
-    public CustomListAdapter(Activity context, String[] web) {
-        super(context, R.layout.list_item, web);
-        this.Context = context;
-        this.web = web;
+    public CustomListAdapter(Activity context, String[] names) {
+        super(context, R.layout.list_item, names);
+        this.context = context;
+        this.names = names;
 
     }
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         // The inflater comes from the Activity so rows pick up its theme.
-        inflater = Context.getLayoutInflater();
+        inflater = context.getLayoutInflater();
 
         View rowView = inflater.inflate(R.layout.list_item, null, true);
         TextView txtTitle = rowView.findViewById(R.id.txt_view1);
-        // The position must be within web, otherwise an ArrayIndexOutOfBoundsException is thrown.
-        txtTitle.setText(web[position]);
+        // The position must be within names, otherwise an ArrayIndexOutOfBoundsException is thrown.
+        txtTitle.setText(names[position]);
         return rowView;
     }
 }
