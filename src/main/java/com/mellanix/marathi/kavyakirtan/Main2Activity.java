@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class Main2Activity extends AppCompatActivity {
 
     TextView mytext;
-    int pos;
+    int tapCount;
     SharedPreferences listLetter;
     SharedPreferences.Editor listLetterWriter;
     SharedPreferences.Editor listLetterEditor;
@@ -172,9 +172,9 @@ public class Main2Activity extends AppCompatActivity {
                 Intent j;
 
                 // Counts clicks; the fifth click tries to show an interstitial.
-                pos++;
-                if(pos==5){
-                    pos=0;
+                tapCount++;
+                if(tapCount==5){
+                    tapCount=0;
                     if(mInterstitial.isReady()){
                         mInterstitial.show();
                     }

@@ -44,7 +44,7 @@ ArrayList<String> values;
  * Counts taps on rows across the whole activity, not per row; it goes back to 0 on every fifth
  * tap, whether or not an interstitial was ready to show.
  */
-int pos;
+int tapCount;
     public int gridpos;
 public int position1;
     @Override
@@ -274,12 +274,12 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                 public void onClick(View v) {
 
                     // On the fifth click, show the interstitial if it is ready; the detail screen opens when it is dismissed.
-                    pos++;
+                    tapCount++;
 
                     // The fifth tap starts the count again; with no ad ready, the detail screen
                     // opens right away.
-                    if(pos==5){
-                        pos=0;
+                    if(tapCount==5){
+                        tapCount=0;
                         if(mInterstitial.isReady()){
                             mInterstitial.show();
                         }else {
