@@ -37,7 +37,7 @@ public class Main3Activity extends AppCompatActivity {
   MoPubInterstitial mInterstitial;
     MoPubView moPubView;
     MoPubView moPubView1;
-    SdkConfiguration sdkConfiguration1;
+    SdkConfiguration sdkConfiguration;
     ListView listView3;
 ArrayList<String> values;
 /**
@@ -59,8 +59,8 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
         try{
             if(MainActivity.bp.isPurchased("com.purchase.marathikirtan")){
             }else {
-                sdkConfiguration1 = new SdkConfiguration.Builder(getString(R.string.interstitial)).build();
-                MoPub.initializeSdk(this, sdkConfiguration1, initSdkListener());
+                sdkConfiguration = new SdkConfiguration.Builder(getString(R.string.interstitial)).build();
+                MoPub.initializeSdk(this, sdkConfiguration, initSdkListener());
 
 
 
@@ -324,7 +324,7 @@ mInterstitial = new MoPubInterstitial(Main3Activity.this, getString(R.string.int
                                 startActivity(intent);
                                 // Re-initializing after a dismissal fires initSdkListener again,
                                 // which loads a fresh interstitial for the next fifth tap.
-                                MoPub.initializeSdk(Main3Activity.this, sdkConfiguration1, initSdkListener());
+                                MoPub.initializeSdk(Main3Activity.this, sdkConfiguration, initSdkListener());
 
 
 

@@ -43,7 +43,7 @@ public class Main4Activity extends Activity {
     MoPubView moPubView;
 
     MoPubView moPubView1;
-    SdkConfiguration sdkConfiguration1;
+    SdkConfiguration sdkConfiguration;
     SharedPreferences listLetter;
     SharedPreferences.Editor listLetterEditor, listLetterEditor1;
 
@@ -64,7 +64,7 @@ public class Main4Activity extends Activity {
         // The "npa" extra with value "1" is passed to both the banner and interstitial mediation
         // settings.
         extras.putString("npa", "1");
-        sdkConfiguration1 = new SdkConfiguration.Builder(getString(R.string.interstitial))
+        sdkConfiguration = new SdkConfiguration.Builder(getString(R.string.interstitial))
                 .withMediationSettings(new GooglePlayServicesBanner.GooglePlayServicesMediationSettings(extras),
                         new GooglePlayServicesInterstitial.GooglePlayServicesMediationSettings(extras))
                 .build();
