@@ -40,7 +40,7 @@ public class Main2Activity extends AppCompatActivity {
     MoPubView moPubBanner;
 
     ArrayList<String> values;
-    String values2[] = {"हरिपाठ", "भजन", "अभंग", "आरती संग्रह", "काकडा आरती", "संत काव्य", "अभंग संग्रह",
+    String collectionNames[] = {"हरिपाठ", "भजन", "अभंग", "आरती संग्रह", "काकडा आरती", "संत काव्य", "अभंग संग्रह",
             "श्री समर्थ", "नाट्य संगीत", "तुकाराम गाथा", "नित्यपाठ", "श्री सद्गुरू उपासना", "संत साहित्य",
             "गजानन विजय", "गीत महाभारत", "स्तोत्र आणि पोथी संग्रह", "रामचरितमानस", "महाराष्ट्रातील संत परंपरा"};
 
@@ -102,8 +102,8 @@ public class Main2Activity extends AppCompatActivity {
         mytext= findViewById(R.id.mytext);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // grid indexes values2, so it has to be between 0 and 17.
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'><B>"+values2[grid]+"</B></font>"));
+        // grid indexes collectionNames, so it has to be between 0 and 17.
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'><B>"+collectionNames[grid]+"</B></font>"));
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#4E1402")));
         // This overrides the up-button setting made a few lines earlier, so no up arrow is shown.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);

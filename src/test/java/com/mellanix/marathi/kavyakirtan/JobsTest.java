@@ -34,7 +34,7 @@ import java.util.List;
 /** Each job as a user reaches it: from MainActivity's start, tap by tap. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
-    private static final String[] COLLECTIONS = new Main2Activity().values2;
+    private static final String[] COLLECTIONS = new Main2Activity().collectionNames;
 
     private MainActivity main;
 
